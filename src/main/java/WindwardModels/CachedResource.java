@@ -1,0 +1,4 @@
+package WindwardModels;
+
+public class CachedResource {
+}

@@ -1,0 +1,7 @@
+package WindwardModels;
+
+import jakarta.xml.bind.annotation.XmlRootElement;
+
+@XmlRootElement
+public class Metrics {
+}
