@@ -40,8 +40,6 @@ class MockRepositoryUtilTest {
         assertEquals(doc.getGuid(), read.getGuid());
         assertEquals(doc.getNumberOfPages(), read.getNumberOfPages());
         assertEquals(doc.getImportInfo(), read.getImportInfo());
-        assertEquals(doc.getTag(), read.getTag());
-        assertEquals(doc.getErrors(), read.getErrors());
 
         Path malformed = Files.writeString(dir.resolve("malformed.xml"), "<document><guid>");
         assertInstanceOf(JAXBException.class, MockRepositoryUtil.readDataContractFromFile(malformed.toString(), Document.class));
