@@ -95,15 +95,18 @@ public class MockRepositoryUtil {
         }
     }
 
+    /**
+     * Returns null, after printing the error, when the file is missing or can't be read as type.
+     */
     public static Object readDataContractFromFile(String filename, Class type) {
         try {
             File file = new File(filename);
             JAXBContext jaxbContext = JAXBContext.newInstance(type);
             Unmarshaller jaxbUnmarshaller = jaxbContext.createUnmarshaller();
             return jaxbUnmarshaller.unmarshal(file);
-        } catch (JAXBException e) {
+        } catch (JAXBException | IllegalArgumentException e) {
             e.printStackTrace();
-            return e;
+            return null;
         }
     }
 }

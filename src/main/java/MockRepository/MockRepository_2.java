@@ -145,9 +145,9 @@ public class MockRepository_2 implements IRepository {
     @Override
     public Object getMeta(String guid) {
         // Unlike getReport, there is no GUID check here; the DocGenComplete file is read for any
-        // guid.
+        // guid, and a guid without a readable file gives null.
         Document doc = (Document) MockRepositoryUtil.readDataContractFromFile(getReportsDir() + guid + FileExtension.DocGenComplete, Document.class);
-        DocumentMeta rtn = SetReportMeta(doc);
+        DocumentMeta rtn = doc == null ? null : SetReportMeta(doc);
         return rtn;
     }
 

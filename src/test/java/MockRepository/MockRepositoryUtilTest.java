@@ -3,7 +3,6 @@ package MockRepository;
 import WindwardModels.Document;
 import WindwardModels.FileExtension;
 import WindwardModels.ServiceError;
-import jakarta.xml.bind.JAXBException;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -31,7 +30,7 @@ class MockRepositoryUtilTest {
     }
 
     @Test
-    void writtenObjectReadsBackAndBadFilesGiveTheException() throws Exception {
+    void writtenObjectReadsBackAndBadFilesGiveNull() throws Exception {
         Document doc = (Document) MockRepositoryUtil.readDataContractFromFile(
                 shippedDir + MockRepositoryUtil.RETURN_DOCUMENT + FileExtension.DocGenComplete, Document.class);
         String copy = dir.resolve("copy.xml").toString();
@@ -42,10 +41,10 @@ class MockRepositoryUtilTest {
         assertEquals(doc.getImportInfo(), read.getImportInfo());
 
         Path malformed = Files.writeString(dir.resolve("malformed.xml"), "<document><guid>");
-        assertInstanceOf(JAXBException.class, MockRepositoryUtil.readDataContractFromFile(malformed.toString(), Document.class));
+        assertNull(MockRepositoryUtil.readDataContractFromFile(malformed.toString(), Document.class));
         String other = dir.resolve("error.xml").toString();
         MockRepositoryUtil.writeDataContractToFile(new ServiceError(), other);
-        assertInstanceOf(JAXBException.class, MockRepositoryUtil.readDataContractFromFile(other, Document.class));
+        assertNull(MockRepositoryUtil.readDataContractFromFile(other, Document.class));
     }
 
     @Test

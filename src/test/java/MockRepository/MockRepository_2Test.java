@@ -53,6 +53,7 @@ class MockRepository_2Test {
         // Each GUID has only one of the two files, so a wrong choice fails to read.
         assertNotNull(repository.getError(MockRepositoryUtil.RETURN_ERROR));
         assertNotNull(repository.getError(MockRepositoryUtil.RETURN_LICENSE_ERROR));
+        assertNull(repository.getError(MockRepositoryUtil.RETURN_PENDING));
     }
 
     @Test
@@ -74,6 +75,7 @@ class MockRepository_2Test {
                 "<errors>missing image</errors>")) {
             assertTrue(xml.contains(part), part);
         }
+        assertNull(repository.getMeta(MockRepositoryUtil.RETURN_PENDING));
     }
 
     @Test
