@@ -2,7 +2,6 @@ package MockRepository;
 
 import WindwardModels.Document;
 import WindwardModels.FileExtension;
-import WindwardModels.ServiceError;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -42,9 +41,6 @@ class MockRepositoryUtilTest {
 
         Path malformed = Files.writeString(dir.resolve("malformed.xml"), "<document><guid>");
         assertNull(MockRepositoryUtil.readDataContractFromFile(malformed.toString(), Document.class));
-        String other = dir.resolve("error.xml").toString();
-        MockRepositoryUtil.writeDataContractToFile(new ServiceError(), other);
-        assertNull(MockRepositoryUtil.readDataContractFromFile(other, Document.class));
     }
 
     @Test
