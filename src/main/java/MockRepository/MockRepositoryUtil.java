@@ -61,7 +61,7 @@ public class MockRepositoryUtil {
             // are only printed, leaving the file absent or incomplete.
             JAXBContext jaxbContext = JAXBContext.newInstance(data.getClass());
             Marshaller jaxbMarshaller = jaxbContext.createMarshaller();
-            jaxbMarshaller.setProperty(jakarta.xml.bind.Marshaller.JAXB_FORMATTED_OUTPUT, true);
+            jaxbMarshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
             jaxbMarshaller.marshal(data, file);
         } catch (JAXBException e) {
             e.printStackTrace();
@@ -71,7 +71,7 @@ public class MockRepositoryUtil {
     public static void WriteDataToFile(byte[] data, String fileName) {
         // Unlike writeDataContractToFile, the name is placed under ReportsDir, and an existing
         // file is overwritten.
-        Path filePath = Paths.get(Paths.get(ReportsDir).toString(), Paths.get(fileName).toString());
+        Path filePath = Paths.get(ReportsDir, fileName);
         File file = new File(filePath.toString());
 
         // Stays null if opening fails, so the finally block closes only a stream that was opened.
