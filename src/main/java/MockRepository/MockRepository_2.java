@@ -147,8 +147,7 @@ public class MockRepository_2 implements IRepository {
         // Unlike getReport, there is no GUID check here; the DocGenComplete file is read for any
         // guid, and a guid without a readable file gives null.
         Document doc = (Document) MockRepositoryUtil.readDataContractFromFile(getReportsDir() + guid + FileExtension.DocGenComplete, Document.class);
-        DocumentMeta rtn = doc == null ? null : SetReportMeta(doc);
-        return rtn;
+        return doc == null ? null : SetReportMeta(doc);
     }
 
     /**
@@ -176,7 +175,6 @@ public class MockRepository_2 implements IRepository {
 
     @Override
     public void saveCachedResource(CachedResource cachedResource) throws Exception {
-        return;
     }
 
     @Override
