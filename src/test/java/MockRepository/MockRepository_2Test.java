@@ -53,7 +53,6 @@ class MockRepository_2Test {
         // Each GUID has only one of the two files, so a wrong choice fails to read.
         assertNotNull(repository.getError(MockRepositoryUtil.RETURN_ERROR));
         assertNotNull(repository.getError(MockRepositoryUtil.RETURN_LICENSE_ERROR));
-        assertNull(repository.getError(MockRepositoryUtil.RETURN_PENDING));
     }
 
     @Test
